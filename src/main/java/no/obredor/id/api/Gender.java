@@ -1,0 +1,5 @@
+package no.obredor.id.api;
+
+public enum Gender {
+    MALE, FEMALE
+}
